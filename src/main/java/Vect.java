@@ -1,4 +1,3 @@
-import javax.vecmath.Point3d;
 
 /**
  * Vect Class: Vect class is used to define a vector in 3 space. Vectors will be
