@@ -261,14 +261,11 @@ public class CubeApplet extends Applet implements KeyListener,
 		cg1.rotate(rotationPoint, axis, (int) (Math.random() * 1000) % 90);
 		cg2.rotate(rotationPoint, axis, (int) (Math.random() * 1000) % 90);
 
-		// Reassigns the field, so after New the keys rotate about Z until x or y is pressed.
-		axis = RotateMatrix3d.X_AXIS;
-		cg1.rotate(rotationPoint, axis, (int) (Math.random() * 1000) % 90);
-		cg2.rotate(rotationPoint, axis, (int) (Math.random() * 1000) % 90);
+		cg1.rotate(rotationPoint, RotateMatrix3d.X_AXIS, (int) (Math.random() * 1000) % 90);
+		cg2.rotate(rotationPoint, RotateMatrix3d.X_AXIS, (int) (Math.random() * 1000) % 90);
 
-		axis = RotateMatrix3d.Z_AXIS;
-		cg1.rotate(rotationPoint, axis, (int) (Math.random() * 1000) % 90);
-		cg2.rotate(rotationPoint, axis, (int) (Math.random() * 1000) % 90);
+		cg1.rotate(rotationPoint, RotateMatrix3d.Z_AXIS, (int) (Math.random() * 1000) % 90);
+		cg2.rotate(rotationPoint, RotateMatrix3d.Z_AXIS, (int) (Math.random() * 1000) % 90);
 
 	}
 
