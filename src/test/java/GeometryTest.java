@@ -2,6 +2,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -37,7 +38,7 @@ public class GeometryTest {
 
 	private static void assertPrints(String expected, Runnable main) {
 		String printed = output(main);
-		assertEquals(printed, true, printed.contains(expected));
+		assertTrue(printed, printed.contains(expected));
 	}
 
 	@Test
