@@ -151,11 +151,7 @@ public class CubeAppletTest {
 		key('x');
 		pressNew();
 		assertEquals(RotateMatrix3d.X_AXIS, applet.axis);
-		Cube[] cubes = cubes(applet.mcg);
-		Point3d[] before = centers(cubes);
-		key(KeyEvent.VK_PAGE_DOWN);
-		for (int i = 0; i < cubes.length; i++)
-			assertEquals(before[i].getX(), cubes[i].getCenter().getX(), 1e-9);
+		assertPageDownTurns(10);
 	}
 
 	@Test
