@@ -33,8 +33,8 @@ public class RotateMatrix3d extends Matrix {
 
 		case Y_AXIS:
 			setValue(0, 0, cos);
-			setValue(0, 2, -sin);
-			setValue(2, 0, sin);
+			setValue(0, 2, sin);
+			setValue(2, 0, -sin);
 			setValue(2, 2, cos);
 			break;
 

@@ -103,6 +103,7 @@ public class GeometryTest {
 	public void transformsAndTheirEdgeCases() {
 		assertNull(new Matrix(4, 4).multiply(new Matrix(3, 1)));
 		assertNear(new Point3d(1, 2, 3), new Point3d(1, 2, 3).rotate(7, 30));
+		assertNear(new Point3d(1, 0, 0), new Point3d(0, 0, 1).rotate(RotateMatrix3d.Y_AXIS, 90));
 		assertNear(new Point3d(1, 1, 0),
 				new Point3d(2, 0, 0).rotate(new Point3d(1, 0, 0), RotateMatrix3d.Z_AXIS, 90));
 	}
