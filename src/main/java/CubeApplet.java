@@ -176,8 +176,6 @@ public class CubeApplet extends Applet implements KeyListener,
 	}
 
 	public synchronized void mouseDragged(MouseEvent e) {
-		int x = e.getX(), y = e.getY();
-
 	}
 
 	public void mouseEntered(MouseEvent e) {
@@ -203,45 +201,45 @@ public class CubeApplet extends Applet implements KeyListener,
 		// Group 1 sits at z = 0. Group 2 sits at z = WIDTH + WIDTH/4 = 50, which puts it in front
 		// of group 1.
 		cg1 = new CubeGroup();
-		Cube c1 = new Cube(Color.red, new Point3d(WIDTH, WIDTH, 0), (double) WIDTH);
+		Cube c1 = new Cube(Color.red, new Point3d(WIDTH, WIDTH, 0), WIDTH);
 		cg1.add(c1);
 
 		Cube c2 = new Cube(Color.red, new Point3d(3 * WIDTH, WIDTH, 0),
-				(double) WIDTH);
+				WIDTH);
 		cg1.add(c2);
 
 		Cube c3 = new Cube(Color.red, new Point3d(2 * WIDTH, 2 * WIDTH, 0),
-				(double) WIDTH);
+				WIDTH);
 		cg1.add(c3);
 
 		Cube c4 = new Cube(Color.red, new Point3d(3 * WIDTH, WIDTH, 0),
-				(double) WIDTH);
+				WIDTH);
 		cg1.add(c4);
 
 		Cube c5 = new Cube(Color.red, new Point3d(WIDTH, 3 * WIDTH, 0),
-				(double) WIDTH);
+				WIDTH);
 		cg1.add(c5);
 
 		Cube c6 = new Cube(Color.red, new Point3d(3 * WIDTH, 3 * WIDTH, 0),
-				(double) WIDTH);
+				WIDTH);
 		cg1.add(c6);
 
 		cg2 = new CubeGroup();
 
 		Cube c7 = new Cube(Color.magenta, new Point3d(2 * WIDTH, WIDTH, WIDTH
-				+ (WIDTH / 4)), (double) WIDTH);
+				+ (WIDTH / 4)), WIDTH);
 		cg2.add(c7);
 
 		Cube c8 = new Cube(Color.magenta, new Point3d(WIDTH, 2 * WIDTH, WIDTH
-				+ (WIDTH / 4)), (double) WIDTH);
+				+ (WIDTH / 4)), WIDTH);
 		cg2.add(c8);
 
 		Cube c9 = new Cube(Color.magenta, new Point3d(3 * WIDTH, 2 * WIDTH,
-				WIDTH + (WIDTH / 4)), (double) WIDTH);
+				WIDTH + (WIDTH / 4)), WIDTH);
 		cg2.add(c9);
 
 		Cube c10 = new Cube(Color.magenta, new Point3d(2 * WIDTH, 3 * WIDTH,
-				WIDTH + (WIDTH / 4)), (double) WIDTH);
+				WIDTH + (WIDTH / 4)), WIDTH);
 		cg2.add(c10);
 
 		// MasterCubeGroup.draw rebuilds its list from the groups, so the moves below still show

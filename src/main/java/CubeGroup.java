@@ -76,7 +76,7 @@ public class CubeGroup extends Vector {
 		removeAllElements();
 		// reinsert all cubes back in proper order
 		while (iter.hasMoreElements()) {
-			add((Cube) iter.nextElement());
+			add(iter.nextElement());
 		}
 
 	}

@@ -59,7 +59,7 @@ public class MasterCubeGroup extends CubeGroup {
 			Enumeration iter2 = ((CubeGroup) iter.nextElement()).elements();
 			while (iter2.hasMoreElements()) {
 				// add inserts by depth, so the result is sorted across all groups, not per group.
-				this.add((Cube) iter2.nextElement());
+				this.add(iter2.nextElement());
 			}
 		}
 	}
