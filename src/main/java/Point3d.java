@@ -63,8 +63,7 @@ public class Point3d extends Point {
 	 */
 	public Point3d rotate(RotateMatrix3d mtrx) {
 		// Returns a new point and leaves this one unchanged.
-		Matrix pm2 = mtrx.multiply(this);
-		return new Point3d(pm2);
+		return new Point3d(mtrx.multiply(this));
 	}
 
 	/**
@@ -91,8 +90,7 @@ public class Point3d extends Point {
 	 * returns a new point, the translation of the original by mtrx
 	 */
 	public Point3d translate(TranslateMatrix3d mtrx) {
-		Matrix pm2 = mtrx.multiply(this);
-		return new Point3d(pm2);
+		return new Point3d(mtrx.multiply(this));
 	}
 
 }
