@@ -57,24 +57,24 @@ public class Matrix {
 
 	public static void main(String[] args) {
 		System.out.println("A: Identity Matrix");
-		Matrix A1 = new Matrix(3, 3);
-		A1.toIdentity();
-		A1.print();
+		Matrix A = new Matrix(3, 3);
+		A.toIdentity();
+		A.print();
 
 		System.out.println("B: Scale matrix");
-		Matrix A2 = new Matrix(3, 3);
-		A2.setValue(0, 0, 4);
-		A2.setValue(1, 1, 5);
-		A2.setValue(2, 2, -2);
-		A2.print();
+		Matrix B = new Matrix(3, 3);
+		B.setValue(0, 0, 4);
+		B.setValue(1, 1, 5);
+		B.setValue(2, 2, -2);
+		B.print();
 
 		System.out.println("C = A * B");
-		Matrix A3 = A1.multiply(A2);
-		A3.print();
+		Matrix C = A.multiply(B);
+		C.print();
 
 		System.out.println("D = C.copy()");
-		Matrix A4=A3.copy();
-		A4.print();
+		Matrix D=C.copy();
+		D.print();
 		
 	}
 

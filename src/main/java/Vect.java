@@ -59,12 +59,12 @@ public class Vect {
     //returns the vector v = this + u
     public Vect add (Vect u)
     {
-	// This local x is the new result and shadows the field x. This vector is left unchanged.
-	Vect v=this,x=new Vect();
-	x.setX(v.getX()+u.getX());
-	x.setY(v.getY()+u.getY());
-	x.setZ(v.getZ()+u.getZ());
-	return x;
+	// This vector is left unchanged.
+	Vect v=this,w=new Vect();
+	w.setX(v.getX()+u.getX());
+	w.setY(v.getY()+u.getY());
+	w.setZ(v.getZ()+u.getZ());
+	return w;
     }
 
     //Returns a new copy of this vector
@@ -143,11 +143,11 @@ public class Vect {
     //returns Vector v = (This vector) - (vector u)
     public Vect subtract(Vect u)
     {
-	// This local x shadows the field x. The result is always a new vector.
-	Vect v=this,x=new Vect();
-	x.setX(v.getX()-u.getX());
-	x.setY(v.getY()-u.getY());
-	x.setZ(v.getZ()-u.getZ());
-	return x;
+	// The result is always a new vector.
+	Vect v=this,w=new Vect();
+	w.setX(v.getX()-u.getX());
+	w.setY(v.getY()-u.getY());
+	w.setZ(v.getZ()-u.getZ());
+	return w;
     }
 }
