@@ -60,7 +60,7 @@ public class Plane {
 		// The cosine between the normal and the direction toward the viewer, from 0 to 1.
 		double flux = Math.abs(v2.dotProduct(normal));
 
-		// a. normrgb = rgb/255 * (ka + kd * flux)
+		// normrgb = rgb/255 * (ka + kd * flux)
 
 		int rF = this.color.getRed();
 		int gF = this.color.getGreen();
